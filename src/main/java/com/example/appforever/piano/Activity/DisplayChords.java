@@ -1,0 +1,163 @@
+package com.example.appforever.piano.Activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.appforever.piano.Adapter.FactsAdapter;
+import com.example.appforever.piano.R;
+import com.example.appforever.piano.model.Facts;
+import com.greedygame.core.adview.general.AdLoadCallback;
+import com.greedygame.core.adview.general.GGAdview;
+import com.greedygame.core.models.general.AdErrors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen meant to list triads by quality. It loads ads and the up button but populates no list.
+ */
+public class DisplayChords extends AppCompatActivity {
+
+    TextView text_display_chords;
+    RecyclerView recycler_display_chords;
+    LinearLayoutManager manager;
+    ArrayList<List<Facts>> aList;
+    FactsAdapter adapter;
+    List<Facts> list_display_chords;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_display_chords);
+
+        // Shows the interstitial held in SplashActivity.mAd whenever it reports loaded, so it can
+        // show again on each open of this screen.
+        if(SplashActivity.mAd!=null && SplashActivity.mAd.isAdLoaded())
+        {
+            SplashActivity.mAd.show();
+
+        }
+        GGAdview  adview = findViewById(R.id.ggAdView_native);
+        adview.setUnitId(getResources().getString(R.string.native_ad));
+        adview.loadAd(new AdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                Log.d("GGADS", "Ad Loaded");
+
+            }
+
+            @Override
+            public void onAdLoadFailed(AdErrors adErrors) {
+
+            }
+
+            @Override
+            public void onUiiOpened() {
+                Log.d("GGADS", "Uii Opened");
+            }
+
+            @Override
+            public void onUiiClosed() {
+                Log.d("GGADS", "Uii closed");
+            }
+
+            @Override
+            public void onReadyForRefresh() {
+                Log.d("GGADS", "Ad Ready for refresh");
+            }
+        });
+
+
+
+        // Sets night mode for the whole process, not only this activity, and may recreate
+        // activities that are already running.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // getSupportActionBar() returns null under a theme with no action bar, and the next line
+        // would then throw.
+        ActionBar actionBar=getSupportActionBar();
+        actionBar.setTitle("Display Chords");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+
+        recycler_display_chords= findViewById(R.id.recycler_display_chords);
+
+
+        // Throws a NullPointerException if the activity is started without extras. The returned
+        // position is discarded, so every caller sees the same content.
+        getIntent().getExtras().getInt("pos");
+
+        // Index 0 holds major, 1 minor and 2 diminished triads, twelve entries each. The lists are
+        // built but never handed to the RecyclerView or an adapter, so nothing shows on screen.
+        aList= new ArrayList<>();
+        List<Facts> factsList = new ArrayList<>();
+        factsList.add(new Facts("C major (C). C - E - G"));
+        factsList.add(new Facts("C# major (C#). C# - E# - G#"));
+        factsList.add(new Facts("D major (D). D - F# - A"));
+        factsList.add(new Facts("Eb major (Eb). Eb - G - Bb"));
+        factsList.add(new Facts("E major (E). E - G# - B"));
+        factsList.add(new Facts("F major (F). F - A - C"));
+        factsList.add(new Facts("F# major (F#). F# - A# - C#"));
+        factsList.add(new Facts("G major (G). G - B - D"));
+        factsList.add(new Facts("Ab major (Ab). Ab - C - Eb"));
+        factsList.add(new Facts("A major (A). A - C# - E"));
+        factsList.add(new Facts("Bb major (Bb). Bb - D - F"));
+        factsList.add(new Facts("B major (B). B - D# - F#"));
+        aList.add(factsList);
+
+        List<Facts> factsList1 = new ArrayList<>();
+        factsList1.add(new Facts("C minor (Cm). C - Eb - G"));
+        factsList1.add(new Facts("C# minor (C#m). C# - E - G#"));
+        factsList1.add(new Facts("D minor (Dm). D - F -A"));
+        factsList1.add(new Facts("Eb minor (Ebm). Eb - Gb - Bb"));
+        factsList1.add(new Facts("E minor (Em). E - G - B"));
+        factsList1.add(new Facts("F minor (Fm). F - Ab - C"));
+        factsList1.add(new Facts("F# minor (F#m). F# - A - C#"));
+        factsList1.add(new Facts("G minor (Gm). G - Bb - D"));
+        factsList1.add(new Facts("Ab minor (Abm). Ab - Cb - Eb"));
+        factsList1.add(new Facts("A minor (Am). A - C - E"));
+        factsList1.add(new Facts("Bb minor (Bbm). Bb - Db - F"));
+        factsList1.add(new Facts("B minor (Bm). B - D - F#"));
+        aList.add(factsList1);
+
+        List<Facts> factsList2 = new ArrayList<>();
+        // Roots in this list are spelled D#, G# and A#, unlike the Eb, Ab and Bb of the two lists
+        // above. Lookups by root name must not assume one spelling across lists.
+        factsList2.add(new Facts("C diminished (Cdim). C - Eb - Gb"));
+        factsList2.add(new Facts("C# diminished (C#dim). C# - E - G"));
+        factsList2.add(new Facts("D diminished (Ddim). D - F - Ab"));
+        factsList2.add(new Facts("D# diminished (D#dim). D# - F# - A"));
+        factsList2.add(new Facts("E diminished (Edim). E - G - Bb"));
+        factsList2.add(new Facts("F diminished (Fdim). F - Ab - Cb"));
+        factsList2.add(new Facts("F# diminished (F#dim). F# - A - C"));
+        factsList2.add(new Facts("G diminished (Gdim). G - Bb - Db"));
+        factsList2.add(new Facts("G# diminished (G#dim). G# - B - D"));
+        factsList2.add(new Facts("A diminished (Adim). A - C - Eb"));
+        factsList2.add(new Facts("A# diminished (A#dim). A# - C# - E"));
+        factsList2.add(new Facts("B diminished (Bdim). B - D - F"));
+        aList.add(factsList2);
+
+
+    }
+
+    /**
+     * The up arrow finishes this activity instead of navigating to a parent. The call still falls
+     * through to the superclass.
+     */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if(item.getItemId()==android.R.id.home)
+        {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
