@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.example.appforever.piano.Activity.SplashActivity;
 import com.example.appforever.piano.model.PlaylistVideos;
 import com.google.api.services.youtube.YouTube;
 import com.google.api.services.youtube.model.Playlist;
@@ -106,14 +107,14 @@ public class YouTubeRecyclerViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Picasso.with(getLifecycleActivity()).setIndicatorsEnabled(false);
+        Picasso.with(getActivity()).setIndicatorsEnabled(false);
         View rootView = inflater.inflate(R.layout.youtube_recycler_view_fragment, container, false);
         // The interstitial is shown only once it has loaded; if it is null or not ready, the
         // screen opens with no interstitial.
-        if (Splash.mAd != null && Splash.mAd.isAdLoaded())
+        if (SplashActivity.mAd != null && SplashActivity.mAd.isAdLoaded())
         {
             // Showing Interstitial ad
-            Splash.mAd.show();}
+            SplashActivity.mAd.show();}
         // The layout must contain ggAdView_native, or setUnitId throws a NullPointerException.
         GGAdview adview = rootView.findViewById(R.id.ggAdView_native);
         adview.setUnitId (getResources().getString(R.string.native_ad));
@@ -153,7 +154,7 @@ public class YouTubeRecyclerViewFragment extends Fragment {
         if (res.getBoolean(R.bool.isTablet)) {
             mLayoutManager = new StaggeredGridLayoutManager(res.getInteger(R.integer.columns), StaggeredGridLayoutManager.VERTICAL);
         } else {
-            mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+            mLayoutManager = new LinearLayoutManager(getActivity());
         }
         mRecyclerView.setLayoutManager(mLayoutManager);
         return rootView;
@@ -219,7 +220,7 @@ public class YouTubeRecyclerViewFragment extends Fragment {
 
         // pDialog is replaced on each call, so only the newest dialog is dismissed by a later
         // result.
-        pDialog = new ProgressDialog(getLifecycleActivity());
+        pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Please Wait...");
         pDialog.setCancelable(false);
         pDialog.show();

@@ -22,10 +22,6 @@ import java.util.List;
 
 public class ConstructionActivity extends AppCompatActivity {
 
-    /**
-     * The facts list is filled, but no adapter or layout manager is attached to
-     * recycler_construction in this code, so nothing is displayed.
-     */
     RecyclerView recycler_construction;
     List<Facts> list_construction;
     FactsAdapter adapter;
@@ -98,6 +94,10 @@ public class ConstructionActivity extends AppCompatActivity {
         list_construction.add(new Facts("In all but the lowest quality pianos the soundboard is made of solid spruce (that is, spruce boards glued together along the side grain). Spruce's high ratio of strength to weight minimizes acoustic impedance while offering strength sufficient to withstand the downward force of the strings. The best piano makers use quarter-sawn, defect-free spruce of close annular grain, carefully seasoning it over a long period before fabricating the soundboards. This is the identical material that is used in quality acoustic guitar soundboards. Cheap pianos often have plywood soundboards."));
         list_construction.add(new Facts("The design of the piano hammers requires having the hammer felt be soft enough so that it will not create loud, very high harmonics that a hard hammer will cause. The hammer must be lightweight enough to move swiftly when a key is pressed; yet at the same time, it must be strong enough so that it can hit strings hard when the player strikes the keys forcefully for fortissimo playing or sforzando accents."));
 
+        manager = new LinearLayoutManager(this);
+        adapter = new FactsAdapter(list_construction, this);
+        recycler_construction.setLayoutManager(manager);
+        recycler_construction.setAdapter(adapter);
 
     }
     @Override

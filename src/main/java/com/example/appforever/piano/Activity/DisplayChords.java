@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen meant to list triads by quality. It loads ads and the up button but populates no list.
+ * Lists the triads of one quality, chosen by the "pos" extra (0 major, 1 minor, 2 diminished).
  */
 public class DisplayChords extends AppCompatActivity {
 
@@ -91,12 +91,10 @@ public class DisplayChords extends AppCompatActivity {
         recycler_display_chords= findViewById(R.id.recycler_display_chords);
 
 
-        // Throws a NullPointerException if the activity is started without extras. The returned
-        // position is discarded, so every caller sees the same content.
-        getIntent().getExtras().getInt("pos");
+        // Throws a NullPointerException if the activity is started without extras.
+        int pos = getIntent().getExtras().getInt("pos");
 
-        // Index 0 holds major, 1 minor and 2 diminished triads, twelve entries each. The lists are
-        // built but never handed to the RecyclerView or an adapter, so nothing shows on screen.
+        // Index 0 holds major, 1 minor and 2 diminished triads, twelve entries each.
         aList= new ArrayList<>();
         List<Facts> factsList = new ArrayList<>();
         factsList.add(new Facts("C major (C). C - E - G"));
@@ -144,6 +142,11 @@ public class DisplayChords extends AppCompatActivity {
         factsList2.add(new Facts("A# diminished (A#dim). A# - C# - E"));
         factsList2.add(new Facts("B diminished (Bdim). B - D - F"));
         aList.add(factsList2);
+        list_display_chords = aList.get(pos);
+        manager = new LinearLayoutManager(this);
+        adapter = new FactsAdapter(list_display_chords, this);
+        recycler_display_chords.setLayoutManager(manager);
+        recycler_display_chords.setAdapter(adapter);
 
 
     }

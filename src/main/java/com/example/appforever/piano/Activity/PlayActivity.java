@@ -57,7 +57,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     MediaRecorder mRecorder;
     public static String mFileOne;
 
-    ArrayList<NotesModel> list_components=new ArrayList<>();
+    public ArrayList<NotesModel> list_components=new ArrayList<>();
 
     CountDownTimer timer;
     int cnt=0;

@@ -13,8 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.appforever.piano.R;
+import com.example.appforever.piano.model.Facts;
 import com.example.appforever.piano.model.FactsModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,6 +35,17 @@ public class FactsAdapter extends RecyclerView.Adapter<FactsAdapter.ViewHolder> 
     public FactsAdapter(Activity activity, List<FactsModel> factsModel) {
         this.activity = activity;
         this.factsModel = factsModel;
+    }
+
+    /**
+     * Paragraph rows: each text is a row's title, so it shows without a tap. The list comes first
+     * because List<Facts> and List<FactsModel> erase to the same type.
+     */
+    public FactsAdapter(List<Facts> facts, Activity activity) {
+        this(activity, new ArrayList<FactsModel>());
+        for (Facts f : facts) {
+            factsModel.add(new FactsModel(f.getFacts(), ""));
+        }
     }
 
     @NonNull

@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.appforever.piano.Activity.ComponentsActivity;
+import com.example.appforever.piano.Activity.ConstructionActivity;
+import com.example.appforever.piano.Activity.DisplayChords;
+import com.example.appforever.piano.Activity.ErasActivity;
 import com.example.appforever.piano.Activity.FactsActivity;
 import com.example.appforever.piano.Activity.HistoryActivity;
 import com.example.appforever.piano.Activity.NotesActivity;
@@ -58,9 +61,10 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
             public void onClick(View v) {
 
                 // This mapping fixes the menu order: 0 play, 1 MainActivity1, 2 components, 3
-                // notes, 4 facts, 5 types, 6 history, 7 recordings, 8 share, 9 store page.
+                // notes, 4 facts, 5 types, 6 history, 7 recordings, 8 share, 9 store page, 10 eras,
+                // 11 construction, 12-14 major, minor and diminished chords ("pos" 0-2).
                 // Reordering or inserting entries in infoModelList without changing these cases
-                // sends taps to the wrong screen. Positions past 9 do nothing.
+                // sends taps to the wrong screen.
                 switch (position) {
                     case 0:
                         Intent intent2 = new Intent(activity, PlayActivity.class);
@@ -117,30 +121,49 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
                         activity.startActivity(intent10);
 
                         break;
+                    case 10:
+                        Intent intent11 = new Intent(activity, ErasActivity.class);
+                        activity.startActivity(intent11);
+                        break;
+                    case 11:
+                        Intent intent12 = new Intent(activity, ConstructionActivity.class);
+                        activity.startActivity(intent12);
+                        break;
+                    case 12:
+                    case 13:
+                    case 14:
+                        Intent intent13 = new Intent(activity, DisplayChords.class);
+                        intent13.putExtra("pos", position - 12);
+                        activity.startActivity(intent13);
+                        break;
                 }
             }
         });
 
-        // Background tint runs on a four-color cycle by position. Positions above 9 have no case
-        // and keep the recycled view's color.
+        // Background tint runs on a four-color cycle by position.
         switch (position) {
             case 0:
             case 4:
             case 8:
+            case 12:
                 holder.info_title_Container.setBackgroundColor(activity.getResources().getColor(R.color.info_one));
 
                 break;
             case 1:
             case 5:
             case 9:
+            case 13:
                 holder.info_title_Container.setBackgroundColor(activity.getResources().getColor(R.color.info_two));
                 break;
             case 2:
             case 6:
+            case 10:
+            case 14:
                 holder.info_title_Container.setBackgroundColor(activity.getResources().getColor(R.color.info_three));
                 break;
             case 3:
             case 7:
+            case 11:
                 holder.info_title_Container.setBackgroundColor(activity.getResources().getColor(R.color.info_four));
                 break;
         }

@@ -22,10 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * History screen. It builds a list of paragraphs but never finds the RecyclerView or attaches an
- * adapter, so the text is not displayed.
+ * History screen: its paragraphs are shown in recycler_history through FactsAdapter.
  */
-public class History extends AppCompatActivity {
+public class HistoryActivity extends AppCompatActivity {
 
     RecyclerView recycler_history;
     LinearLayoutManager manager;
@@ -81,8 +80,7 @@ public class History extends AppCompatActivity {
         actionBar.setTitle("History");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        // Paragraphs run in chronological order; recycler_history, manager and adapter stay null
-        // because this method never assigns them.
+        // Paragraphs run in chronological order.
         list_history = new ArrayList<>();
 
         list_history.add(new Facts("The piano was founded on earlier technological innovations in keyboard instruments. Pipe organs have been used since antiquity, and as such, the development of pipe organs enabled instrument builders to learn about creating keyboard mechanisms for sounding pitches. The first string instruments with struck strings were the hammered dulcimers,which were used since the Middle Ages in Europe."));
@@ -90,6 +88,12 @@ public class History extends AppCompatActivity {
         list_history.add(new Facts("Centuries of work on the mechanism of the harpsichord in particular had shown instrument builders the most effective ways to construct the case, soundboard, bridge, and mechanical action for a keyboard intended to sound strings."));
         list_history.add(new Facts("The invention of the piano is credited to Bartolomeo Cristofori (1655–1731) of Padua, Italy, who was employed by Ferdinando de' Medici, Grand Prince of Tuscany, as the Keeper of the Instruments.Cristofori was an expert harpsichord maker, and was well acquainted with the body of knowledge on stringed keyboard instruments; this knowledge of keyboard mechanisms and actions helped him to develop the first pianos. It is not known exactly when Cristofori first built a piano. An inventory made by his employers, the Medici family, indicates the existence of a piano by the year 1700."));
         list_history.add(new Facts("The three Cristofori pianos that survive today date from the 1720s.Cristofori named the instrument un cimbalo di cipresso di piano e forte (a keyboard of cypress with soft and loud), abbreviated over time as pianoforte, fortepiano, and later, simply, piano."));
+
+        recycler_history = findViewById(R.id.recycler_history);
+        manager = new LinearLayoutManager(this);
+        adapter = new FactsAdapter(list_history, this);
+        recycler_history.setLayoutManager(manager);
+        recycler_history.setAdapter(adapter);
     }
 
     /**
