@@ -92,7 +92,8 @@ public class YouTubeRecyclerViewFragment extends Fragment {
             protected void onPostExecute(PlaylistListResponse playlistListResponse) {
                 super.onPostExecute(playlistListResponse);
                 mPlaylistTitles = new ArrayList<>();
-                // A null response would throw here, since getItems is called without a check.
+                // A failed request hands back null: the titles stay empty.
+                if (playlistListResponse == null) return;
                 for (Playlist playlist : playlistListResponse.getItems()) {
                     mPlaylistTitles.add(playlist.getSnippet().getTitle());
                 }
@@ -263,9 +264,12 @@ public class YouTubeRecyclerViewFragment extends Fragment {
     }
 
     private void handleGetPlaylistResult(PlaylistVideos playlistVideos, Pair<String, List<Video>> result) {
-        // A null result, which is likely a failed fetch, returns early, so the progress dialog
-        // stays open and cannot be cancelled.
-        if (result == null) return;
+        // A null result, which is likely a failed fetch, closes the progress dialog and adds
+        // nothing.
+        if (result == null) {
+            pDialog.dismiss();
+            return;
+        }
 
         // The old size is captured before appending; for example, 20 existing plus 10 new notifies
         // an insert at 20 with count 10.

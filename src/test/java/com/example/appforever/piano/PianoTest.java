@@ -1,11 +1,13 @@
 package com.example.appforever.piano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
 import android.os.Environment;
@@ -16,14 +18,18 @@ import android.widget.Button;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.appforever.piano.Activity.PlayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -83,6 +89,39 @@ public class PianoTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("00:00:00", clock.getText().toString());
+
+        // A second recording goes to a file of its own.
+        record.performClick();
+        MediaRecorder second = ReflectionHelpers.getField(play, "mRecorder");
+        assertNotEquals(file.getPath(), shadowOf(second).getOutputPath());
+    }
+
+    @Test
+    public void microphoneIsAskedForWhenOnlyStorageIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowActivity.PermissionsRequest asked = shadowOf(AppStart.row(0)).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+    }
+
+    @Test
+    public void leavingThePianoWhileRecordingEndsTheRecordingAndTheNotesReceiver() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity home = AppStart.home();
+        AppStart.click(home.findViewById(R.id.recycler_info), 0);
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        PlayActivity play = controller.get();
+        play.findViewById(R.id.txt_record).performClick();
+        MediaRecorder recorder = ReflectionHelpers.getField(play, "mRecorder");
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("00:00:00", ((TextView) play.findViewById(R.id.display_record_time)).getText().toString());
+        LocalBroadcastManager.getInstance(play).sendBroadcast(new Intent("notes").putExtra("notes", "C D E"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, play.findViewById(R.id.notes_cont).getVisibility());
     }
 
     @Test

@@ -37,6 +37,13 @@ public class ReadingScreensTest {
         return row(rv, pos).findViewById(R.id.expand_body).getVisibility() == View.VISIBLE;
     }
 
+    /** Row {@code pos} is open and every other row of the list is closed. */
+    private static void assertOnlyOpen(RecyclerView rv, int pos) {
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            assertEquals("row " + p, p == pos, open(rv, p));
+        }
+    }
+
     /** Taps the title of row {@code pos} of an expandable list, then lays the list out again. */
     private static void tapTitle(RecyclerView rv, int pos) {
         row(rv, pos).findViewById(R.id.topic_title).performClick();
@@ -88,6 +95,9 @@ public class ReadingScreensTest {
         tapTitle(rv, 3);
         assertTrue(open(rv, 3));
         assertTrue(text(row(rv, 3), R.id.topic_body).startsWith("4. There are only two"));
+        // A second tap elsewhere: rebound views close every row but the tapped one.
+        tapTitle(rv, 5);
+        assertOnlyOpen(rv, 5);
         // The open row is static in FactsAdapter: open the first again for the other screens.
         tapTitle(rv, 0);
         assertTrue(open(rv, 0));
@@ -128,7 +138,7 @@ public class ReadingScreensTest {
         assertTrue(!open(rv, 2));
 
         tapTitle(rv, 2);
-        assertTrue(open(rv, 2));
+        assertOnlyOpen(rv, 2);
         assertTrue(text(row(rv, 2), R.id.topic_body).startsWith("Later in the nineteenth century"));
         // DeckAdapter's open row is static too.
         tapTitle(rv, 0);

@@ -75,6 +75,17 @@ public class RecordingsTest {
         stop.performClick();
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
         assertEquals(View.GONE, stop.getVisibility());
+
+        // Playing another row releases the first row's player; each row's stop ends its own.
+        AppStart.click(list, 0);
+        ShadowMediaPlayer first = players.get(players.size() - 1);
+        AppStart.click(list, 2);
+        ShadowMediaPlayer second = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.END, first.getState());
+        list.getChildAt(0).findViewById(R.id.img_stop).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, second.getState());
+        list.getChildAt(2).findViewById(R.id.img_stop).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, second.getState());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.appforever.piano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
@@ -94,5 +96,14 @@ public class VideoLessonsTest {
         AppStart.layout(cards);
         assertEquals(requested, tasks);
         assertEquals(7, cards.getChildCount());
+    }
+
+    @Test
+    public void failedRequestsCloseTheWaitDialogWithoutCrashing() {
+        Activity lessons = AppStart.row(1);
+        server.stop(0);
+        RecyclerView cards = open(lessons, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, cards.getChildCount());
     }
 }

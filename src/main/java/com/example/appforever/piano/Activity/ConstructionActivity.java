@@ -72,11 +72,10 @@ public class ConstructionActivity extends AppCompatActivity {
         recycler_construction = findViewById(R.id.recycler_construction);
         list_construction = new ArrayList<>();
 
-        // The first entry joins several literals. There is no space after "parts," or before
-        // "Many", so the words run together when shown.
+        // The first entry joins several literals, with a space between them.
         list_construction.add(new Facts(
-                "Pianos can have over 12,000 individual parts," +
-                        "supporting six functional features: keyboard, hammers, dampers, bridge, soundboard, and strings." +
+                "Pianos can have over 12,000 individual parts, " +
+                        "supporting six functional features: keyboard, hammers, dampers, bridge, soundboard, and strings. " +
 
                         "Many parts of a piano are made of materials selected for strength and longevity. This is especially true of the outer rim."));
         list_construction.add(new Facts("It is most commonly made of hardwood, typically hard maple or beech, and its massiveness serves as an essentially immobile object from which the flexible soundboard can best vibrate."));

@@ -126,9 +126,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(getApplicationContext(),
+                || ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(getApplicationContext(),
+                || ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED) {
 
             // Request code 1 is the value checked in onRequestPermissionsResult. The permissions
@@ -278,9 +278,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        // The file name is fixed once per onCreate, so every start of a recording in this activity
-        // instance writes to this same path. The field is static, so each new PlayActivity
-        // replaces the value.
+        // This names the first file; startRecording gives every recording a new name in the same
+        // folder. The field is static, so each new PlayActivity replaces the value.
         mFileOne=mFileOne+"/myrecording_"+System.currentTimeMillis()+".3gp";
         Log.d("vjbfkug", "onCreate: "+mFileOne);
 
@@ -958,6 +957,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         mRecorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
 
+        // Each recording gets a file of its own, so an earlier one is never overwritten.
+        mFileOne = new File(mFileOne).getParent() + "/myrecording_" + System.currentTimeMillis() + ".3gp";
         mRecorder.setOutputFile(mFileOne);
         Toast.makeText(this,"Recording Started...",Toast.LENGTH_SHORT).show();
         timer.start();
@@ -966,8 +967,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         // IllegalStateException.
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 
-        // An IOException from prepare is only logged, so the caller gets no signal that recording
-        // did not begin.
+        // When prepare fails nothing records: the recorder is freed, the clock stopped and the
+        // record button offered again.
         try {
             mRecorder.prepare();
             mRecorder.start();
@@ -975,14 +976,27 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("vbdifubg", "startRecording: "+e.getMessage()+" ---- "+e.getLocalizedMessage()+" ----- "+e.toString());
+            mRecorder.release();
+            mRecorder = null;
+            timer.cancel();
+            txt_record.setVisibility(View.VISIBLE);
+            txt_stop.setVisibility(View.GONE);
+            Toast.makeText(this,"Recording failed!",Toast.LENGTH_SHORT).show();
         }
     }
 
     public void stopRecording() {
 
         // Stop, then release, then null, so the native recorder is freed and the next start builds
-        // a fresh instance.
-        mRecorder.stop();
+        // a fresh instance. stop throws when no audio has come in yet, as right after start: that
+        // file holds nothing and is removed.
+        String message = "File downloaded inside PianoRecordings Folder of Downloads!";
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            new File(mFileOne).delete();
+            message = "Nothing was recorded!";
+        }
         mRecorder.release();
         mRecorder = null;
         timer.cancel();
@@ -993,7 +1007,18 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         cnt=0;
         // The message names the Downloads/PianoRecordings folder, the same place checkFolder
         // creates and mFileOne points into.
-        Toast.makeText(this,"File downloaded inside PianoRecordings Folder of Downloads!",Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Leaving the screen ends a running recording, and frees the notes receiver and the samples.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) stopRecording();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        soundPool.release();
+        super.onDestroy();
     }
 
 

@@ -49,13 +49,16 @@ public class DeckAdapter extends RecyclerView.Adapter<DeckAdapter.ViewHolder>{
         holder.text_title.setText(components.getTitle());
         holder.text_body.setText(components.getBody());
 
-        // Only the open row is made visible. No branch hides the body again, so a recycled view
-        // that was once expanded may stay expanded when bound to another row.
+        // Only the open row is made visible; every other row, recycled views included, is hidden.
         if (current_position ==position)
         {
             Animation slide_down = AnimationUtils.loadAnimation(activity, R.anim.slide_down_animation);
             holder.expand_layout.setVisibility(View.VISIBLE);
             holder.expand_layout.startAnimation(slide_down);
+        }
+        else
+        {
+            holder.expand_layout.setVisibility(View.GONE);
         }
 
         holder.text_title.setOnClickListener(new View.OnClickListener() {

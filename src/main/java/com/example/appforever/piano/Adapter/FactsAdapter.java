@@ -62,12 +62,13 @@ public class FactsAdapter extends RecyclerView.Adapter<FactsAdapter.ViewHolder> 
         holder.topic_title.setText(facts.getTitle());
         holder.topic_body.setText(facts.getBody());
 
-        // Rows other than the open one are never set back to hidden, so a reused view can keep a
-        // body that was opened for another row.
+        // Rows other than the open one are hidden, so a reused view never keeps another row's body.
         if (current_position == position){
             Animation slide_down = AnimationUtils.loadAnimation(activity, R.anim.button_animation);
             holder.expand_layout.setVisibility(View.VISIBLE);
             holder.expand_layout.startAnimation(slide_down);
+        } else {
+            holder.expand_layout.setVisibility(View.GONE);
         }
 
         holder.topic_title.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Plays a recording when its row is tapped. One MediaPlayer field is shared by all rows, so each
- * tap replaces the reference to the previous player.
+ * tap releases and replaces the previous player.
  */
 public class RecordingsAdapter extends RecyclerView.Adapter<RecordingsAdapter.ViewHolder> {
 
@@ -54,9 +54,11 @@ public class RecordingsAdapter extends RecyclerView.Adapter<RecordingsAdapter.Vi
                 // Create a new MediaPlayer object and call the setDataSource() method.
 
                 Log.d("vnbiufb", "onClick: " + albumModelList.get(position).getUri().getPath());
-                // A new player is made on every tap, and the earlier one is not released here, so
-                // taps can stack several players playing at once.
+                // A new player is made on every tap; the earlier one is released first, so only
+                // one recording plays at a time.
+                if (mPlayer != null) mPlayer.release();
                 mPlayer = new MediaPlayer();
+                final MediaPlayer player = mPlayer;
                 try {
                     // Uses the file path of the stored Uri, so this only works for Uris that point
                     // to a real file path.
@@ -69,16 +71,16 @@ public class RecordingsAdapter extends RecyclerView.Adapter<RecordingsAdapter.Vi
                     holder.img_stop.setVisibility(View.VISIBLE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    player.release();
                 }
 
-                // The stop listener releases whatever mPlayer refers to at tap time, which is the
-                // most recently created player, possibly from another row. Calling release again
-                // on an already released player is not guarded against.
+                // The stop listener releases the player this tap made, so a row's stop never ends
+                // another row's playback. Releasing an already released player does nothing.
                 holder.img_stop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        mPlayer.release();
+                        player.release();
                         holder.img_stop.setVisibility(View.GONE);
                     }
                 });
