@@ -146,7 +146,7 @@ public class YouTubeRecyclerViewFragment extends Fragment {
 
 
         });
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.youtube_recycler_view);
+        mRecyclerView = rootView.findViewById(R.id.youtube_recycler_view);
         // Fixed size lets RecyclerView skip relayout of itself when items are inserted.
         mRecyclerView.setHasFixedSize(true);
         Resources res = getResources();

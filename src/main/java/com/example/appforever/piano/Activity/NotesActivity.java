@@ -83,7 +83,7 @@ public class NotesActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_components);
+        recyclerView = findViewById(R.id.recycler_components);
 
         // The list is rebuilt on every onCreate, so a configuration change recreates all entries
         // rather than adding to an existing list.

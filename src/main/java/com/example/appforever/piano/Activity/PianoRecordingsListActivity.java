@@ -86,7 +86,7 @@ public class PianoRecordingsListActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("Piano Recordings");
         albumModelList = new ArrayList<>();
-        recycler_recordings_list = (RecyclerView) findViewById(R.id.recycler_recordings_list);
+        recycler_recordings_list = findViewById(R.id.recycler_recordings_list);
         txt_no_content = findViewById(R.id.txt_no_content);
 
         getData();
@@ -103,16 +103,16 @@ public class PianoRecordingsListActivity extends AppCompatActivity {
         // then throws, the catch below swallows it, and neither view's visibility is changed.
         files = directory.listFiles();
         try {
-            // Uses a raw Comparator with casts, so every element must be a File. Equal timestamps
-            // compare as 0, so their relative order is whatever the sort leaves them in.
-            Arrays.sort(files, new Comparator() {
+            // Equal timestamps compare as 0, so their relative order is whatever the sort leaves
+            // them in.
+            Arrays.sort(files, new Comparator<File>() {
                 @Override
-                public int compare(Object obj1, Object obj2) {
+                public int compare(File obj1, File obj2) {
 
                     // newest first
-                    if (((File) obj1).lastModified() > ((File) obj2).lastModified()) {
+                    if (obj1.lastModified() > obj2.lastModified()) {
                         return -1;
-                    } else if (((File) obj1).lastModified() < ((File) obj2).lastModified()) {
+                    } else if (obj1.lastModified() < obj2.lastModified()) {
                         return +1;
                     } else {
                         return 0;

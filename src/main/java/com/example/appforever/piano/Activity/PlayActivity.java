@@ -92,7 +92,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        GGAdview adview = (GGAdview) findViewById(R.id.ggAdView_banner) ;
+        GGAdview adview = findViewById(R.id.ggAdView_banner);
         adview.setUnitId(getResources().getString(R.string.banner_ad));
 
 
@@ -427,215 +427,215 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
     void intializedAllKeys(){
         //btnC3
-        btnC3=(Button)findViewById(R.id.b1);
+        btnC3=findViewById(R.id.b1);
         // Every key shares this activity as its listener, so adding a key means adding a matching
         // case in onClick as well.
         btnC3.setOnClickListener(this);
         //btnD3
-        btnD3=(Button)findViewById(R.id.b2);
+        btnD3=findViewById(R.id.b2);
         btnD3.setOnClickListener(this);
         //btnE3
-        btnE3=(Button)findViewById(R.id.b3);
+        btnE3=findViewById(R.id.b3);
         btnE3.setOnClickListener(this);
         //btnF3
-        btnF3=(Button)findViewById(R.id.b4);
+        btnF3=findViewById(R.id.b4);
         btnF3.setOnClickListener(this);
         //btnG3
-        btnG3=(Button)findViewById(R.id.b5);
+        btnG3=findViewById(R.id.b5);
         btnG3.setOnClickListener(this);
         //btnA3
-        btnA3=(Button)findViewById(R.id.b6);
+        btnA3=findViewById(R.id.b6);
         btnA3.setOnClickListener(this);
         //btnB3
-        btnB3=(Button)findViewById(R.id.b7);
+        btnB3=findViewById(R.id.b7);
         btnB3.setOnClickListener(this);
 
         //btnC4
-        btnC4=(Button)findViewById(R.id.b8);
+        btnC4=findViewById(R.id.b8);
         btnC4.setOnClickListener(this);
 
         //btnD4
-        btnD4=(Button)findViewById(R.id.b9);
+        btnD4=findViewById(R.id.b9);
         btnD4.setOnClickListener(this);
 
         //btnE4
-        btnE4=(Button)findViewById(R.id.b10);
+        btnE4=findViewById(R.id.b10);
         btnE4.setOnClickListener(this);
 
         //btnF4
-        btnF4=(Button)findViewById(R.id.b11);
+        btnF4=findViewById(R.id.b11);
         btnF4.setOnClickListener(this);
 
         //btnG4
-        btnG4=(Button)findViewById(R.id.b12);
+        btnG4=findViewById(R.id.b12);
         btnG4.setOnClickListener(this);
 
         //btnA4
-        btnA4=(Button)findViewById(R.id.b13);
+        btnA4=findViewById(R.id.b13);
         btnA4.setOnClickListener(this);
 
         //btnB4
-        btnB4=(Button)findViewById(R.id.b14);
+        btnB4=findViewById(R.id.b14);
         btnB4.setOnClickListener(this);
 
         //btnC5
-        btnC5=(Button)findViewById(R.id.b15);
+        btnC5=findViewById(R.id.b15);
         btnC5.setOnClickListener(this);
 
         //btnD5
-        btnD5=(Button)findViewById(R.id.b16);
+        btnD5=findViewById(R.id.b16);
         btnD5.setOnClickListener(this);
 
         //btnE5
-        btnE5=(Button)findViewById(R.id.b17);
+        btnE5=findViewById(R.id.b17);
         btnE5.setOnClickListener(this);
 
         //btnF5
-        btnF5=(Button)findViewById(R.id.b18);
+        btnF5=findViewById(R.id.b18);
         btnF5.setOnClickListener(this);
 
         //btnG5
-        btnG5=(Button)findViewById(R.id.b19);
+        btnG5=findViewById(R.id.b19);
         btnG5.setOnClickListener(this);
 
         //btnA5
-        btnA5=(Button)findViewById(R.id.b20);
+        btnA5=findViewById(R.id.b20);
         btnA5.setOnClickListener(this);
 
         //btnB5
-        btnB5=(Button)findViewById(R.id.b21);
+        btnB5=findViewById(R.id.b21);
         btnB5.setOnClickListener(this);
 
         //btnC6
-        btnC6=(Button)findViewById(R.id.b22);
+        btnC6=findViewById(R.id.b22);
         btnC6.setOnClickListener(this);
 
         //btnD6
-        btnD6=(Button)findViewById(R.id.b23);
+        btnD6=findViewById(R.id.b23);
         btnD6.setOnClickListener(this);
 
         //btnE6
-        btnE6=(Button)findViewById(R.id.b24);
+        btnE6=findViewById(R.id.b24);
         btnE6.setOnClickListener(this);
 
         //btnF6
-        btnF6=(Button)findViewById(R.id.b25);
+        btnF6=findViewById(R.id.b25);
         btnF6.setOnClickListener(this);
 
         //btnG6
-        btnG6=(Button)findViewById(R.id.b26);
+        btnG6=findViewById(R.id.b26);
         btnG6.setOnClickListener(this);
 
         //btnA6
-        btnA6=(Button)findViewById(R.id.b27);
+        btnA6=findViewById(R.id.b27);
         btnA6.setOnClickListener(this);
 
         //btnB6
-        btnB6=(Button)findViewById(R.id.b28);
+        btnB6=findViewById(R.id.b28);
         btnB6.setOnClickListener(this);
 
         //btnC7
-        btnC7=(Button)findViewById(R.id.b29);
+        btnC7=findViewById(R.id.b29);
         btnC7.setOnClickListener(this);
 
         //btnD7
-        btnD7=(Button)findViewById(R.id.b30);
+        btnD7=findViewById(R.id.b30);
         btnD7.setOnClickListener(this);
 
         //btnE7
-        btnE7=(Button)findViewById(R.id.b31);
+        btnE7=findViewById(R.id.b31);
         btnE7.setOnClickListener(this);
 
         //btnF7
-        btnF7=(Button)findViewById(R.id.b32);
+        btnF7=findViewById(R.id.b32);
         btnF7.setOnClickListener(this);
 
         //btnG7
-        btnG7=(Button)findViewById(R.id.b33);
+        btnG7=findViewById(R.id.b33);
         btnG7.setOnClickListener(this);
 
         //btnA7
-        btnA7=(Button)findViewById(R.id.b34);
+        btnA7=findViewById(R.id.b34);
         btnA7.setOnClickListener(this);
         //btnB7
-        btnB7=(Button)findViewById(R.id.b35);
+        btnB7=findViewById(R.id.b35);
         btnB7.setOnClickListener(this);
 
         //Black Keys
 
-        btnC3Black=(Button)findViewById(R.id.bb1);
+        btnC3Black=findViewById(R.id.bb1);
         btnC3Black.setOnClickListener(this);
 
-        btnD3Black=(Button)findViewById(R.id.bb2);
+        btnD3Black=findViewById(R.id.bb2);
         btnD3Black.setOnClickListener(this);
 
-        btnF3Black=(Button)findViewById(R.id.bb3);
+        btnF3Black=findViewById(R.id.bb3);
         btnF3Black.setOnClickListener(this);
 
-        btnG3Black=(Button)findViewById(R.id.bb4);
+        btnG3Black=findViewById(R.id.bb4);
         btnG3Black.setOnClickListener(this);
 
-        btnA3Black=(Button)findViewById(R.id.bb5);
+        btnA3Black=findViewById(R.id.bb5);
         btnA3Black.setOnClickListener(this);
 
-        btnC4Black=(Button)findViewById(R.id.bb6);
+        btnC4Black=findViewById(R.id.bb6);
         btnC4Black.setOnClickListener(this);
 
-        btnD4Black=(Button)findViewById(R.id.bb7);
+        btnD4Black=findViewById(R.id.bb7);
         btnD4Black.setOnClickListener(this);
 
-        btnF4Black=(Button)findViewById(R.id.bb8);
+        btnF4Black=findViewById(R.id.bb8);
         btnF4Black.setOnClickListener(this);
 
-        btnG4Black=(Button)findViewById(R.id.bb9);
+        btnG4Black=findViewById(R.id.bb9);
         btnG4Black.setOnClickListener(this);
 
-        btnA4Black=(Button)findViewById(R.id.bb10);
+        btnA4Black=findViewById(R.id.bb10);
         btnA4Black.setOnClickListener(this);
 
-        btnC5Black=(Button)findViewById(R.id.bb11);
+        btnC5Black=findViewById(R.id.bb11);
         btnC5Black.setOnClickListener(this);
 
-        btnD5Black=(Button)findViewById(R.id.bb12);
+        btnD5Black=findViewById(R.id.bb12);
         btnD5Black.setOnClickListener(this);
 
-        btnF5Black=(Button)findViewById(R.id.bb13);
+        btnF5Black=findViewById(R.id.bb13);
         btnF5Black.setOnClickListener(this);
 
-        btnG5Black=(Button)findViewById(R.id.bb14);
+        btnG5Black=findViewById(R.id.bb14);
         btnG5Black.setOnClickListener(this);
 
-        btnA5Black=(Button)findViewById(R.id.bb15);
+        btnA5Black=findViewById(R.id.bb15);
         btnA5Black.setOnClickListener(this);
 
-        btnC6Black=(Button)findViewById(R.id.bb16);
+        btnC6Black=findViewById(R.id.bb16);
         btnC6Black.setOnClickListener(this);
 
-        btnD6Black=(Button)findViewById(R.id.bb17);
+        btnD6Black=findViewById(R.id.bb17);
         btnD6Black.setOnClickListener(this);
 
-        btnF6Black=(Button)findViewById(R.id.bb18);
+        btnF6Black=findViewById(R.id.bb18);
         btnF6Black.setOnClickListener(this);
 
-        btnG6Black=(Button)findViewById(R.id.bb19);
+        btnG6Black=findViewById(R.id.bb19);
         btnG6Black.setOnClickListener(this);
 
-        btnA6Black=(Button)findViewById(R.id.bb20);
+        btnA6Black=findViewById(R.id.bb20);
         btnA6Black.setOnClickListener(this);
 
-        btnC7Black=(Button)findViewById(R.id.bb21);
+        btnC7Black=findViewById(R.id.bb21);
         btnC7Black.setOnClickListener(this);
 
-        btnD7Black=(Button)findViewById(R.id.bb22);
+        btnD7Black=findViewById(R.id.bb22);
         btnD7Black.setOnClickListener(this);
 
-        btnF7Black=(Button)findViewById(R.id.bb23);
+        btnF7Black=findViewById(R.id.bb23);
         btnF7Black.setOnClickListener(this);
 
-        btnG7Black=(Button)findViewById(R.id.bb24);
+        btnG7Black=findViewById(R.id.bb24);
         btnG7Black.setOnClickListener(this);
 
-        btnA7Black=(Button)findViewById(R.id.bb25);
+        btnA7Black=findViewById(R.id.bb25);
         btnA7Black.setOnClickListener(this);
 
 
@@ -1025,7 +1025,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     public void createMusicalNoteDialog(){
         // The dialog is not cancelable, so it cannot be dismissed with back or an outside touch
         // and must close from its own controls.
-        DialogFragment df = new com.example.appforever.piano.DialogFragment();
+        DialogFragment df = new DialogFragment();
         df.setCancelable(false);
         df.show(getSupportFragmentManager(), "My Dialog Fragment");
     }

@@ -92,7 +92,7 @@ public class TypesActivity extends AppCompatActivity {
         });
 
         typesModel = new ArrayList<TypesModel>();
-        types_RecyclerView = (CarouselRecyclerview) findViewById(R.id.types_RecyclerView);
+        types_RecyclerView = findViewById(R.id.types_RecyclerView);
         // The animation is loaded here but this method never starts it; it is kept on the field.
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.piano_animation);
         // The manager is set before the adapter so the carousel lays out horizontally from its
