@@ -159,13 +159,11 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onTick( long millisUntilFinished) {  //Will be called in every second
                 cnt++;
-                String s=new Integer(cnt).toString();
-                long currentTimeInSecs = cnt;
                 // The hour field is not wrapped, so after 99 hours %02d simply prints three
                 // digits.
-                int hours = (int) (currentTimeInSecs / 60 / 60);
-                int minutes = (int) ((currentTimeInSecs / 60) % 60);
-                int seconds = (int) (currentTimeInSecs % 60);
+                int hours = cnt / 60 / 60;
+                int minutes = (cnt / 60) % 60;
+                int seconds = cnt % 60;
                 display_record_time.setText(String.format("%02d:%02d:%02d", hours, minutes, seconds));
             }
 

@@ -67,74 +67,64 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
                 // sends taps to the wrong screen.
                 switch (position) {
                     case 0:
-                        Intent intent2 = new Intent(activity, PlayActivity.class);
-                        activity.startActivity(intent2);
+                        activity.startActivity(new Intent(activity, PlayActivity.class));
                         break;
                     case 1:
-                        Intent intent1 = new Intent(activity, MainActivity1.class);
-                        activity.startActivity(intent1);
+                        activity.startActivity(new Intent(activity, MainActivity1.class));
                         break;
                     case 2:
-                        Intent intent = new Intent(activity, ComponentsActivity.class);
-                        activity.startActivity(intent);
+                        activity.startActivity(new Intent(activity, ComponentsActivity.class));
                         break;
                     case 3:
-                         Intent intent3 = new Intent(activity, NotesActivity.class);
-                        activity.startActivity(intent3);
+                        activity.startActivity(new Intent(activity, NotesActivity.class));
 
                         break;
                     case 4:
-                         Intent intent5 = new Intent(activity, FactsActivity.class);
-                        activity.startActivity(intent5);
+                        activity.startActivity(new Intent(activity, FactsActivity.class));
                         break;
                     case 5:
-                        Intent intent6 = new Intent(activity, TypesActivity.class);
-                        activity.startActivity(intent6);
+                        activity.startActivity(new Intent(activity, TypesActivity.class));
                         break;
                     case 6:
-                        Intent intent7 = new Intent(activity, HistoryActivity.class);
-                        activity.startActivity(intent7);
+                        activity.startActivity(new Intent(activity, HistoryActivity.class));
                         break;
                     case 7:
-                        Intent intent8 = new Intent(activity, PianoRecordingsListActivity.class);
-                        activity.startActivity(intent8);
+                        activity.startActivity(new Intent(activity, PianoRecordingsListActivity.class));
                         break;
                     case 8:
                         // Any failure while building or starting the share chooser is swallowed,
                         // so the tap then does nothing visible.
                         try {
-                            Intent intent9 = new Intent(Intent.ACTION_SEND);
-                            intent9.setType("text/plain");
-                            intent9.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
                             // The shared text and the store link below name the same package id
                             // and must be kept in step.
-                            intent9.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.playrealpiano.playpianokeyboard"+"\n\n");
-                            activity.startActivity(Intent.createChooser(intent9, "choose one"));
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.playrealpiano.playpianokeyboard"+"\n\n");
+                            activity.startActivity(Intent.createChooser(shareIntent, "choose one"));
                         } catch (Exception unused) {
                         }
                         break;
                     case 9:
                         // Without the try used for sharing, this throws if no app on the device
                         // can open the link.
-                        Intent intent10 = new Intent(Intent.ACTION_VIEW);
-                        intent10.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.playrealpiano.playpianokeyboard"));
-                        activity.startActivity(intent10);
+                        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                        storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.playrealpiano.playpianokeyboard"));
+                        activity.startActivity(storeIntent);
 
                         break;
                     case 10:
-                        Intent intent11 = new Intent(activity, ErasActivity.class);
-                        activity.startActivity(intent11);
+                        activity.startActivity(new Intent(activity, ErasActivity.class));
                         break;
                     case 11:
-                        Intent intent12 = new Intent(activity, ConstructionActivity.class);
-                        activity.startActivity(intent12);
+                        activity.startActivity(new Intent(activity, ConstructionActivity.class));
                         break;
                     case 12:
                     case 13:
                     case 14:
-                        Intent intent13 = new Intent(activity, DisplayChords.class);
-                        intent13.putExtra("pos", position - 12);
-                        activity.startActivity(intent13);
+                        Intent chordsIntent = new Intent(activity, DisplayChords.class);
+                        chordsIntent.putExtra("pos", position - 12);
+                        activity.startActivity(chordsIntent);
                         break;
                 }
             }
