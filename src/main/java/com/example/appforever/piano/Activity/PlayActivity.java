@@ -279,7 +279,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         // This names the first file; startRecording gives every recording a new name in the same
         // folder. The field is static, so each new PlayActivity replaces the value.
         mFileOne=mFileOne+"/myrecording_"+System.currentTimeMillis()+".3gp";
-        Log.d("vjbfkug", "onCreate: "+mFileOne);
+        Log.d("PlayActivity", "onCreate: "+mFileOne);
 
         ActionBar actionBar=getSupportActionBar();
         // getSupportActionBar is used without a null check, so this screen needs a theme that
@@ -296,7 +296,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             public void onReceive(Context context, Intent intent) {
 
             body= intent.getStringExtra("notes");
-                Log.d("vbiduerg", "onReceive: "+body);
+                Log.d("PlayActivity", "onReceive: "+body);
                 notes_cont.setVisibility(View.VISIBLE);
                 txt_notes.setText(body);
 
@@ -970,10 +970,10 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         try {
             mRecorder.prepare();
             mRecorder.start();
-            Log.d("vbjdfhb", "startRecording: inside prepare");
+            Log.d("PlayActivity", "startRecording: inside prepare");
         } catch (IOException e) {
             e.printStackTrace();
-            Log.d("vbdifubg", "startRecording: "+e.getMessage()+" ---- "+e.getLocalizedMessage()+" ----- "+e.toString());
+            Log.d("PlayActivity", "startRecording: "+e.getMessage()+" ---- "+e.getLocalizedMessage()+" ----- "+e.toString());
             mRecorder.release();
             mRecorder = null;
             timer.cancel();
@@ -1097,9 +1097,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             // folderCreated becomes true either when the directory already existed or when mkdir
             // succeeded, so the second branch logs in both cases.
             folderCreated = folder.mkdir();
-            Log.d("bjdebfeg", "checkFolder: MAking Directory");
+            Log.d("PlayActivity", "checkFolder: MAking Directory");
         }if(folderCreated) {
-            Log.d("bjdebfeg", "checkFolder: Already Created");
+            Log.d("PlayActivity", "checkFolder: Already Created");
         }
     }
 

@@ -53,7 +53,7 @@ public class RecordingsAdapter extends RecyclerView.Adapter<RecordingsAdapter.Vi
 
                 // Create a new MediaPlayer object and call the setDataSource() method.
 
-                Log.d("vnbiufb", "onClick: " + albumModelList.get(position).getUri().getPath());
+                Log.d("RecordingsAdapter", "onClick: " + albumModelList.get(position).getUri().getPath());
                 // A new player is made on every tap; the earlier one is released first, so only
                 // one recording plays at a time.
                 if (mPlayer != null) mPlayer.release();
