@@ -30,7 +30,7 @@ public class MainActivity1 extends AppCompatActivity {
             "PLtopic04", "PLtopic05", "PLtopic06", "PLtopic07", "PLtopic08", "PLtopic09",
             "PLtopic10", "PLtopic11"};
     // Read by the fragment through a new MainActivity1(), so it is static.
-    private static int p1;
+    private static int selectedTopic;
 
     RecyclerView recyclerView;
     public ArrayList<Topics> list_topic;
@@ -73,7 +73,7 @@ public class MainActivity1 extends AppCompatActivity {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        p1 = recyclerView.getChildAdapterPosition(v);
+                        selectedTopic = recyclerView.getChildAdapterPosition(v);
                         getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.playlist_container, YouTubeRecyclerViewFragment.newInstance(youTube, PLAYLIST_IDS))
                                 .addToBackStack(null)
@@ -88,8 +88,8 @@ public class MainActivity1 extends AppCompatActivity {
         });
     }
 
-    public int getP1() {
-        return p1;
+    public int getSelectedTopic() {
+        return selectedTopic;
     }
 
     @Override

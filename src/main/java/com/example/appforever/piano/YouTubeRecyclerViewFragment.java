@@ -164,45 +164,45 @@ public class YouTubeRecyclerViewFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
 
         super.onActivityCreated(savedInstanceState);
-        MainActivity1 MainActivity1 = new MainActivity1();
-        // The MainActivity1 created here is never started as an activity, so getP1 returns
-        // whatever that instance or shared state holds.
-        int Position = MainActivity1.getP1();
+        MainActivity1 mainActivity1 = new MainActivity1();
+        // The MainActivity1 created here is never started as an activity, so getSelectedTopic
+        // returns whatever that instance or shared state holds.
+        int position = mainActivity1.getSelectedTopic();
 
         // Each position 0 to 10 picks the playlist id at the same index, so mPlaylistIds needs at
-        // least Position + 1 entries or indexing throws ArrayIndexOutOfBoundsException. Any other
+        // least position + 1 entries or indexing throws ArrayIndexOutOfBoundsException. Any other
         // position falls back to index 0.
-        if (Position == 0) {
+        if (position == 0) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[0]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 1) {
+        } else if (position == 1) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[1]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 2) {
+        } else if (position == 2) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[2]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 3) {
+        } else if (position == 3) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[3]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 4) {
+        } else if (position == 4) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[4]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 5) {
+        } else if (position == 5) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[5]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 6) {
+        } else if (position == 6) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[6]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 7) {
+        } else if (position == 7) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[7]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 8) {
+        } else if (position == 8) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[8]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 9) {
+        } else if (position == 9) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[9]);
             reloadUi(mPlaylistVideos, true);
-        } else if (Position == 10) {
+        } else if (position == 10) {
             mPlaylistVideos = new PlaylistVideos(mPlaylistIds[10]);
             reloadUi(mPlaylistVideos, true);
         } else {
