@@ -44,9 +44,9 @@ public class TypesAdapter extends RecyclerView.Adapter<TypesAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull TypesAdapter.ViewHolder viewHolder, int position) {
         // Throws if position is outside the list; RecyclerView only asks for positions below
         // getItemCount.
-        TypesModel typesModel1 = typesModel.get(position);
-        viewHolder.image_type.setImageResource(typesModel1.imageResource);
-        viewHolder.txt_type.setText(typesModel1.getTypes());
+        TypesModel type = typesModel.get(position);
+        viewHolder.image_type.setImageResource(type.imageResource);
+        viewHolder.txt_type.setText(type.getTypes());
 
         // Colours follow adapter position, not the item, so they cycle in four pairs over
         // positions 0–7. Reordering the list keeps colours in place.
